@@ -1,6 +1,6 @@
 #!/bin/bash
-# Packs the manifest and res/ into target/res.apk, keeping the numbers of R.java through a public.xml
-# written from it, and unpacks the classes of androidx.test:monitor (an AAR) for the tests' class path.
+# Packs res/ into target/res.apk, keeping R.java's numbers through a public.xml written from it,
+# and unpacks androidx.test:monitor's classes (an AAR) for the tests' class path.
 set -e
 mkdir -p target/public/values target/monitor
 awk '/static final class/ { t = $5 }
